@@ -7,10 +7,11 @@ package com.ralmetro.APIConfig;
 public class ConfigUrl {
 
     /**
-     * ImageUrl is the site root without "MobileApi/".
+     * ImageUrl is the site root without "MobileApi/". The system property portal.url points it at
+     * another portal, such as the stub portal on this machine.
      */
-    public static final String ImageUrl = "https://portal.example/";
-    public static final String MainUrl = "https://portal.example/MobileApi/";
+    public static final String ImageUrl = System.getProperty("portal.url", "https://portal.example/");
+    public static final String MainUrl = ImageUrl + "MobileApi/";
     public static final String login = MainUrl + "Login.php";
     public static final String register = MainUrl + "Signin_user";
     public static final String requestpresent = MainUrl + "requestpresent.php";
