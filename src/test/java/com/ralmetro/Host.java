@@ -10,17 +10,30 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
 import java.io.IOException;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import portal.PortalStub;
 
-/** What the tests need of the host: the stub portal at portal.url, the main looper, and the screen's text. */
+/**
+ * What the tests need of the host: the stub portal at portal.url for the test classes that extend
+ * this one, the main looper, and the screen's text.
+ */
 public class Host {
+    static HttpServer portal;
 
-    public static HttpServer startPortal() throws IOException {
-        return PortalStub.start(URI.create(System.getProperty("portal.url")).getPort(), "stubs/catalogue.json");
+    @BeforeClass
+    public static void startPortal() throws IOException {
+        portal = PortalStub.start(URI.create(System.getProperty("portal.url")).getPort(), "stubs/catalogue.json");
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop(0);
     }
 
     /** Runs the main looper until done holds, as the portal's replies arrive on other threads. */

@@ -8,11 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
-import com.sun.net.httpserver.HttpServer;
-
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +23,8 @@ import java.util.Map;
 import portal.PortalStub;
 
 @RunWith(RobolectricTestRunner.class)
-public class RegisterTest {
-    static HttpServer portal;
+public class RegisterTest extends Host {
     Register register;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = Host.startPortal();
-    }
-
-    @AfterClass
-    public static void stopPortal() {
-        portal.stop(0);
-    }
 
     @Before
     public void fillIn() {
@@ -64,7 +49,7 @@ public class RegisterTest {
     }
 
     String toast() throws Exception {
-        Host.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 

@@ -10,11 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmetro.Host;
 import com.ralmetro.R;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,36 +21,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProductsTest {
+public class ProductsTest extends Host {
     static final String BOTTLE = "Steel Water Bottle|₹ 499|50|Keeps drinks cold for a day";
     static final String LAMP = "Desk Lamp|₹ 1299|130|LED lamp with three brightness levels";
     static final String BACKPACK = "Backpack|₹ 899|90|Water resistant, fits a laptop";
-    static HttpServer portal;
     Products products;
     RecyclerView list;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = Host.startPortal();
-    }
-
-    @AfterClass
-    public static void stopPortal() {
-        portal.stop(0);
-    }
 
     @Before
     public void load() throws Exception {
         products = Robolectric.setupActivity(Products.class);
         list = products.findViewById(R.id.recyclerView);
-        Host.await(() -> list.getChildCount() > 0);
+        await(() -> list.getChildCount() > 0);
     }
 
     List<String> cards() throws Exception {
-        Host.await(() -> !list.isLayoutRequested());
+        await(() -> !list.isLayoutRequested());
         List<String> cards = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            cards.add(Host.texts(list.getChildAt(i)));
+            cards.add(texts(list.getChildAt(i)));
         }
         return cards;
     }
@@ -82,6 +68,6 @@ public class ProductsTest {
         assertEquals("2", intent.getStringExtra("id"));
         assertEquals("images/lamp.png", intent.getStringExtra("image"));
         ProductDetails details = Robolectric.buildActivity(ProductDetails.class, intent).setup().get();
-        assertEquals(LAMP, Host.texts(details.findViewById(R.id.firstpro)));
+        assertEquals(LAMP, texts(details.findViewById(R.id.firstpro)));
     }
 }
