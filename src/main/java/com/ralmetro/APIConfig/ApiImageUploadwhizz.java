@@ -19,10 +19,10 @@ public interface ApiImageUploadwhizz {
     Call<String> uploadimgFile(@Part MultipartBody.Part pan_file,
                                @Part MultipartBody.Part address_file,
                                @Part("username") RequestBody username,
-                               @Part("number") RequestBody email,
-                               @Part("email") RequestBody paswword,
-                               @Part("password") RequestBody ph_number,
-                               @Part("shopsalesname") RequestBody cf_number,
-                               @Part("salesnumber") RequestBody pf_number);
+                               @Part("number") RequestBody number,
+                               @Part("email") RequestBody email,
+                               @Part("password") RequestBody password,
+                               @Part("shopsalesname") RequestBody shopsalesname,
+                               @Part("salesnumber") RequestBody salesnumber);
 
 }
