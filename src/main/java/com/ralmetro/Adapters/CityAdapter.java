@@ -48,7 +48,7 @@ public class CityAdapter extends ArrayAdapter<GetterSetter> {
         GetterSetter state = getItem(position);
         View v = ((LayoutInflater) getContext().getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.time_list, null);
-        TextView textView = (TextView) v.findViewById(R.id.spinnerText);
+        TextView textView = v.findViewById(R.id.spinnerText);
         textView.setText(state.getCityname());
         return v;
     }

@@ -48,28 +48,28 @@ public class CustomViewHolder extends RecyclerView.ViewHolder {
      */
     public CustomViewHolder(View view) {
         super(view);
-        this.producttitle = (TextView) view.findViewById(R.id.product_title);
-        this.pointredeem = (TextView) view.findViewById(R.id.pointredeem);
-        this.expiredate = (TextView) view.findViewById(R.id.expiredate);
-        this.sortdes = (TextView) view.findViewById(R.id.sortdes);
-        this.points = (TextView) view.findViewById(R.id.points);
+        this.producttitle = view.findViewById(R.id.product_title);
+        this.pointredeem = view.findViewById(R.id.pointredeem);
+        this.expiredate = view.findViewById(R.id.expiredate);
+        this.sortdes = view.findViewById(R.id.sortdes);
+        this.points = view.findViewById(R.id.points);
 
-        this.productprice = (TextView) view.findViewById(R.id.product_price);
-        this.firstpro = (LinearLayout) view.findViewById(R.id.firstpro);
+        this.productprice = view.findViewById(R.id.product_price);
+        this.firstpro = view.findViewById(R.id.firstpro);
 
-        this.datetxt = (TextView)view.findViewById(R.id.date);
-        this.proname = (TextView)view.findViewById(R.id.proname);
-        this.pointorder = (TextView)view.findViewById(R.id.point);
-        this.orderid = (TextView) view.findViewById(R.id.orderid);
-        this.orderstatus = (TextView) view.findViewById(R.id.status);
-        this.comein = (TextView) view.findViewById(R.id.comein);
-        this.goout = (TextView) view.findViewById(R.id.goout);
-        this.lunchstart = (TextView) view.findViewById(R.id.lunchstart);
-        this.lunchend = (TextView) view.findViewById(R.id.lunchend);
-        this.absentid = (TextView) view.findViewById(R.id.absentid);
-        this.absentdate = (TextView) view.findViewById(R.id.absentdate);
-        this.holidaydate = (TextView) view.findViewById(R.id.holidaydate);
-        this.holidayid = (TextView) view.findViewById(R.id.holidayid);
+        this.datetxt = view.findViewById(R.id.date);
+        this.proname = view.findViewById(R.id.proname);
+        this.pointorder = view.findViewById(R.id.point);
+        this.orderid = view.findViewById(R.id.orderid);
+        this.orderstatus = view.findViewById(R.id.status);
+        this.comein = view.findViewById(R.id.comein);
+        this.goout = view.findViewById(R.id.goout);
+        this.lunchstart = view.findViewById(R.id.lunchstart);
+        this.lunchend = view.findViewById(R.id.lunchend);
+        this.absentid = view.findViewById(R.id.absentid);
+        this.absentdate = view.findViewById(R.id.absentdate);
+        this.holidaydate = view.findViewById(R.id.holidaydate);
+        this.holidayid = view.findViewById(R.id.holidayid);
 
     }
 }
