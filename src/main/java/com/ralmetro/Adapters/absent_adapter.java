@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class absent_adapter extends RecyclerView.Adapter<CustomViewHolder> {
     String proid, userid, cateflow, loginuser;
-    RecyclerView mRecyclerView5;
+    RecyclerView mRecyclerView;
     String _subtotal, _quantity, _price;
     public static List<GetterSetter> proList;
     /**
@@ -35,10 +35,10 @@ public class absent_adapter extends RecyclerView.Adapter<CustomViewHolder> {
     public List<GetterSetter> feedItemList;
     private Context mContext;
 
-    public absent_adapter(Context context, List<GetterSetter> feedItemList, RecyclerView mRecyclerView5) {
+    public absent_adapter(Context context, List<GetterSetter> feedItemList, RecyclerView mRecyclerView) {
         this.feedItemList = feedItemList;
         this.mContext = context;
-        this.mRecyclerView5 = mRecyclerView5;
+        this.mRecyclerView = mRecyclerView;
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class home_product_adapter extends RecyclerView.Adapter<CustomViewHolder> {
     String proid, userid, cateflow, loginuser;
-    RecyclerView mRecyclerView5;
+    RecyclerView mRecyclerView;
     String _subtotal, _quantity, _price;
     public static List<GetterSetter> proList;
     /**
@@ -37,10 +37,10 @@ public class home_product_adapter extends RecyclerView.Adapter<CustomViewHolder>
     public List<GetterSetter> feedItemList;
     private Context mContext;
 
-    public home_product_adapter(Context context, List<GetterSetter> feedItemList, RecyclerView mRecyclerView5) {
+    public home_product_adapter(Context context, List<GetterSetter> feedItemList, RecyclerView mRecyclerView) {
         this.feedItemList = feedItemList;
         this.mContext = context;
-        this.mRecyclerView5 = mRecyclerView5;
+        this.mRecyclerView = mRecyclerView;
     }
 
     @Override

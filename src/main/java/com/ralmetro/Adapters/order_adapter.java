@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class order_adapter extends RecyclerView.Adapter<CustomViewHolder> {
     String proid, userid, cateflow, loginuser;
-    RecyclerView mRecyclerView5;
+    RecyclerView mRecyclerView;
     String _subtotal, _quantity, _price;
     public static List<GetterSetter> proList;
     /**
@@ -35,10 +35,10 @@ public class order_adapter extends RecyclerView.Adapter<CustomViewHolder> {
     public List<GetterSetter> feedItemList;
     private Context mContext;
 
-    public order_adapter(Context context, List<GetterSetter> feedItemList, RecyclerView mRecyclerView5) {
+    public order_adapter(Context context, List<GetterSetter> feedItemList, RecyclerView mRecyclerView) {
         this.feedItemList = feedItemList;
         this.mContext = context;
-        this.mRecyclerView5 = mRecyclerView5;
+        this.mRecyclerView = mRecyclerView;
     }
 
     @Override
