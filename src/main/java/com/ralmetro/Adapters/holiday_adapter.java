@@ -47,8 +47,7 @@ public class holiday_adapter extends RecyclerView.Adapter<CustomViewHolder> {
         // not applied.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.holiday_adapter, null);
 
-        CustomViewHolder viewHolder = new CustomViewHolder(v);
-        return viewHolder;
+        return new CustomViewHolder(v);
     }
 
     @Override

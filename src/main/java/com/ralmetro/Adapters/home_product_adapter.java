@@ -49,8 +49,7 @@ public class home_product_adapter extends RecyclerView.Adapter<CustomViewHolder>
         // not applied.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_product_adapter, null);
 
-        CustomViewHolder viewHolder = new CustomViewHolder(v);
-        return viewHolder;
+        return new CustomViewHolder(v);
     }
 
     @Override
